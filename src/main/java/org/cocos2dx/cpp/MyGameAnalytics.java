@@ -86,10 +86,23 @@ public class MyGameAnalytics {
 
 	}
 	
+	/**
+	 * Logs a purchase as "BusinessEvent" with every value the game passes.
+	 */
 	public void BusinessEvent( String _sCurrency,
 			int _iAmount, String itemType,
-			String _sItemID, String _sCart, String itemName, String Receipt) {
+			String _sItemID, String _sCart, String _sReceipt, String _sSignature) {
+		Bundle bundle = new Bundle();
 
+		bundle.putString("Currency", _sCurrency);
+		bundle.putInt("Amount", _iAmount);
+		bundle.putString("ItemType", itemType);
+		bundle.putString("ItemID", _sItemID);
+		bundle.putString("CartType", _sCart);
+		bundle.putString("Receipt", _sReceipt);
+		bundle.putString("Signature", _sSignature);
+
+		m_Analytics.logEvent("BusinessEvent", bundle);
 	}
 	
 	public void sendErrorEvent(int message, String description) {
