@@ -4,64 +4,22 @@ package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.util.Log;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
-public class RewardedAd {
-
-    private final String mAdUnitId;
-    private FullScreenContentCallback mCallback;
-    private boolean mShown = false;
+public class RewardedAd extends FullScreenAd {
 
     private RewardedAd(String adUnitId) {
-        mAdUnitId = adUnitId;
+        super("Rewarded", adUnitId);
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
-        Handler handler = new Handler(Looper.getMainLooper());
-        if (adUnitId == null || adUnitId.isEmpty()) {
-            Log.d("Ads", "Rewarded load failed: ad unit id is empty");
-            handler.post(() -> callback.onAdFailedToLoad(new LoadAdError(1, "The ad unit id is empty.")));
-            return;
-        }
-        Log.d("Ads", "Rewarded loaded: " + adUnitId);
-        final RewardedAd ad = new RewardedAd(adUnitId);
-        handler.post(() -> callback.onAdLoaded(ad));
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        mCallback = callback;
+        load("Rewarded", adUnitId, callback, RewardedAd::new);
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
-        final FullScreenContentCallback callback = mCallback;
-        Handler handler = new Handler(Looper.getMainLooper());
-        if (mShown) {
-            Log.d("Ads", "Rewarded not shown, already shown: " + mAdUnitId);
-            handler.post(() -> {
-                if (callback != null) {
-                    callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown."));
-                }
-            });
-            return;
-        }
-        mShown = true;
-        Log.d("Ads", "Rewarded shown: " + mAdUnitId);
-        handler.post(() -> {
-            if (callback != null) {
-                callback.onAdShowedFullScreenContent();
-            }
-            listener.onUserEarnedReward(new RewardItem(1, "reward"));
-            if (callback != null) {
-                callback.onAdDismissedFullScreenContent();
-            }
-        });
+        show(() -> listener.onUserEarnedReward(new RewardItem(1, "reward")));
     }
 }
