@@ -169,7 +169,7 @@ public class AppActivityTest extends GameHost {
     }
 
     @Test
-    public void gameViewTakesFocusBackOnAKeyPress() {
+    public void gameViewTakesFocusBackOnAKeyPressAndOnResume() {
         Cocos2dxGLSurfaceView gameView = Cocos2dxGLSurfaceView.getInstance();
         assertTrue(gameView.isFocused());
 
@@ -177,6 +177,10 @@ public class AppActivityTest extends GameHost {
         activity.progressBar.requestFocus();
         assertFalse(gameView.isFocused());
         activity.onKeyDown(KeyEvent.KEYCODE_A, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A));
+        assertTrue(gameView.isFocused());
+
+        activity.progressBar.requestFocus();
+        controller.pause().resume();
         assertTrue(gameView.isFocused());
     }
 }
