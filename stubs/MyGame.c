@@ -10,15 +10,10 @@
 static void logCall(JNIEnv *env, const char *name, jstring a, jstring b) {
     const char *sa = a ? (*env)->GetStringUTFChars(env, a, NULL) : NULL;
     const char *sb = b ? (*env)->GetStringUTFChars(env, b, NULL) : NULL;
-    int size = snprintf(NULL, 0, "%s %s %s", name, sa ? sa : "", sb ? sb : "") + 1;
+    const char *sepA = a || b ? " " : "", *sepB = b ? " " : "";
+    int size = snprintf(NULL, 0, "%s%s%s%s%s", name, sepA, sa ? sa : "", sepB, sb ? sb : "") + 1;
     char message[size];
-    if (b) {
-        snprintf(message, size, "%s %s %s", name, sa ? sa : "", sb);
-    } else if (a) {
-        snprintf(message, size, "%s %s", name, sa);
-    } else {
-        snprintf(message, size, "%s", name);
-    }
+    snprintf(message, size, "%s%s%s%s%s", name, sepA, sa ? sa : "", sepB, sb ? sb : "");
     if (sa) (*env)->ReleaseStringUTFChars(env, a, sa);
     if (sb) (*env)->ReleaseStringUTFChars(env, b, sb);
 

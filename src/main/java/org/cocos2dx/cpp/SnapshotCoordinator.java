@@ -66,9 +66,7 @@ public class SnapshotCoordinator {
 	}
 
 	private synchronized void markOpen(String name) {
-		if (!mOpen.containsKey(name)) {
-			mOpen.put(name, new ArrayList<TaskCompletionSource<Result>>());
-		}
+		mOpen.putIfAbsent(name, new ArrayList<TaskCompletionSource<Result>>());
 	}
 
 	/** The waiting tasks are completed outside the lock, since their listeners may open again. */

@@ -17,12 +17,12 @@ public class Task<TResult> {
     Task() {
     }
 
-    /** Completes the task once; a later call changes nothing and returns false. */
-    boolean complete(TResult result, Exception exception) {
+    /** Completes the task once; a later call changes nothing. */
+    void complete(TResult result, Exception exception) {
         List<OnCompleteListener<TResult>> listeners;
         synchronized (this) {
             if (mComplete) {
-                return false;
+                return;
             }
             mComplete = true;
             mResult = result;
@@ -33,7 +33,6 @@ public class Task<TResult> {
         for (OnCompleteListener<TResult> listener : listeners) {
             listener.onComplete(this);
         }
-        return true;
     }
 
     public synchronized boolean isComplete() {
