@@ -215,10 +215,11 @@ public class AppActivity extends Cocos2dxActivity {
     /**
      * The flag limits this to the first onResume of the instance. Returning from the sign-in
      * screen resumes the activity again, and without the flag a failed silent sign-in would reopen
-     * that screen every time.
+     * that screen every time. A second instance, which onCreate leaves without a sign-in client,
+     * does not sign in.
      */
     private void onResumeGoogleLogin(){
-        if(m_isOnceCallGoogleLogin == true){
+        if(m_isOnceCallGoogleLogin == true || mGoogleSignInClient == null){
             return;
         }
         m_isOnceCallGoogleLogin = true;
@@ -792,6 +793,9 @@ public class AppActivity extends Cocos2dxActivity {
 
     void unlockAchives(String _strIDs){
         Log.d(TAG, "mAchievementsClient unlock = " + _strIDs);
+        if(isSignedIn() == false){
+            return;
+        }
 
         GoogleSignInAccount _sGoogleSignInAccount = GoogleSignIn.getLastSignedInAccount(this);
         Games.getAchievementsClient(this, _sGoogleSignInAccount).unlock(_strIDs);
@@ -813,6 +817,9 @@ public class AppActivity extends Cocos2dxActivity {
 
     // Open the Achievements UI.
     public void onShowAchievementsRequested() {
+        if(isSignedIn() == false){
+            return;
+        }
         Games.getAchievementsClient(this, GoogleSignIn.getLastSignedInAccount(this))
                 .getAchievementsIntent()
                 .addOnSuccessListener(
@@ -1038,7 +1045,7 @@ public class AppActivity extends Cocos2dxActivity {
      */
     public void SaveGame_Write(String _StrName, String _strData){
         Log.d(TAG, "### SaveGame_Write start ###");
-        if(isSignedIn()){
+        if(isSignedIn() && mSnapshotsClient != null){
             Log.d(TAG, "### SaveGame_Write Start Key = " + _StrName + " , data = " + _strData + " ###");
             currentSaveName = _StrName;
             mSaveGame.settingSaveData(_strData);
@@ -1050,7 +1057,7 @@ public class AppActivity extends Cocos2dxActivity {
 
     public void LaadGameData(String _StrName ) {
 
-        if(isSignedIn()){
+        if(isSignedIn() && mSnapshotsClient != null){
             currentSaveName = _StrName;
             loadFromSnapshot(null);
         }
@@ -1320,6 +1327,11 @@ public class AppActivity extends Cocos2dxActivity {
                                         }
                                     });
 
+                    }
+                }).addOnFailureListener(new OnFailureListener() {
+                    @Override
+                    public void onFailure(Exception e) {
+                        m_MyJniHelper.fnLoadGameData("error", "");
                     }
                 });
         }

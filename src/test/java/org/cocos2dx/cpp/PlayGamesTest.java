@@ -16,6 +16,7 @@ public class PlayGamesTest extends GameHost {
 
     @Test
     public void unlockedAchievementsComeBackToTheGameOnlyWhileSignedIn() {
+        MyJniHelper.unlockAchievementItemJNI("C");
         MyJniHelper.fnAchievementCheckJNI();
         assertTrue(game().stream().noneMatch(line -> line.startsWith("fnAchievementUnlockJNI")));
         signIn();
@@ -27,8 +28,10 @@ public class PlayGamesTest extends GameHost {
     }
 
     @Test
-    public void achievementsScreenOpensAndAReconnectResultSignsOut() {
+    public void achievementsScreenOpensOnlyWhileSignedInAndAReconnectResultSignsOut() {
+        MyJniHelper.ShowAchievementJNI();
         signIn();
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
 
         MyJniHelper.ShowAchievementJNI();
         ShadowActivity.IntentForResult screen = shadowOf(activity).getNextStartedActivityForResult();

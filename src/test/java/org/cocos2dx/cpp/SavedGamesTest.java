@@ -3,6 +3,7 @@ package org.cocos2dx.cpp;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.games.Games;
+import com.google.android.gms.games.GamesActivityResultCodes;
 import com.google.android.gms.games.SnapshotsClient;
 import com.google.android.gms.games.snapshot.Snapshot;
 import com.google.android.gms.tasks.Task;
@@ -16,6 +17,7 @@ import java.nio.file.Files;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class SavedGamesTest extends GameHost {
 
@@ -38,6 +40,30 @@ public class SavedGamesTest extends GameHost {
 
         MyJniHelper.LoadGameJNI("stage");
         assertTrue(game().contains("fnLaodGameDataJNI stage " + SAVE));
+    }
+
+    @Test
+    public void loadThatCannotOpenTheSnapshotTellsTheGame() {
+        signIn();
+        new File(activity.getFilesDir(), "snapshots/unreadable").mkdirs();
+
+        MyJniHelper.LoadGameJNI("unreadable");
+        assertTrue(game().contains("fnLaodGameDataJNI error "));
+    }
+
+    @Test
+    public void afterAReconnectRequiredResultSavesWaitForTheNextSignIn() throws Exception {
+        signIn();
+        MyJniHelper.ShowAchievementJNI();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                GamesActivityResultCodes.RESULT_RECONNECT_REQUIRED, null);
+        MyJniHelper.SaveGameJNI("reconnect", SAVE);
+        assertFalse(new File(activity.getFilesDir(), "snapshots/reconnect").exists());
+
+        MyJniHelper.GoogleSigninJNI();
+        MyJniHelper.SaveGameJNI("reconnect", SAVE);
+        File snapshot = new File(activity.getFilesDir(), "snapshots/reconnect");
+        assertEquals(SAVE, new String(Files.readAllBytes(snapshot.toPath()), StandardCharsets.UTF_8));
     }
 
     @Test

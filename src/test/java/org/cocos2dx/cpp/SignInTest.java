@@ -2,6 +2,7 @@ package org.cocos2dx.cpp;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -23,6 +24,15 @@ public class SignInTest extends GameHost {
         activity = Robolectric.buildActivity(AppActivity.class).setup().get();
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
         assertEquals(2, Collections.frequency(game(), "GoogleLoginResultJNI true"));
+    }
+
+    @Test
+    public void secondInstanceStartedOnTopOfTheTaskResumesWithoutSigningIn() {
+        shadowOf(activity).getNextStartedActivityForResult();
+        ActivityController<AppActivity> second = Robolectric.buildActivity(AppActivity.class);
+        shadowOf(second.get()).setIsTaskRoot(false);
+        second.setup();
+        assertNull(shadowOf(second.get()).getNextStartedActivityForResult());
     }
 
     @Test
