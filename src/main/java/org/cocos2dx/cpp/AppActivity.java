@@ -271,6 +271,9 @@ public class AppActivity extends Cocos2dxActivity {
     @Override
     protected void onDestroy() {
         Log.d("onDestroy","AppActivity OnDestroy");
+        if (sound_pool != null) {
+            sound_pool.release();
+        }
 
         super.onDestroy();
 
@@ -813,6 +816,7 @@ public class AppActivity extends Cocos2dxActivity {
         }
 
         String message = getString(R.string.status_exception_error, details, status, e);
+        Log.e(TAG, message);
     }
 
     // Open the Achievements UI.
@@ -879,6 +883,7 @@ public class AppActivity extends Cocos2dxActivity {
 
                 }
 
+                achievementBuffer.release();
                 m_MyJniHelper.fnAchievementUnlock(_strAchievementIds);
                 Log.d("achievement","### fnAchievementCheck 2 ###");
         }

@@ -16,4 +16,8 @@ public class AchievementBuffer implements Iterable<Achievement> {
     public Iterator<Achievement> iterator() {
         return mAchievements.iterator();
     }
+
+    /** The stand-in holds a plain list, so there is nothing native to free. */
+    public void release() {
+    }
 }
