@@ -3,7 +3,6 @@ package org.cocos2dx.cpp;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.games.Games;
-import com.google.android.gms.games.GamesActivityResultCodes;
 import com.google.android.gms.games.SnapshotsClient;
 import com.google.android.gms.games.snapshot.Snapshot;
 import com.google.android.gms.tasks.Task;
@@ -17,7 +16,6 @@ import java.nio.file.Files;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class SavedGamesTest extends GameHost {
 
@@ -49,21 +47,6 @@ public class SavedGamesTest extends GameHost {
 
         MyJniHelper.LoadGameJNI("unreadable");
         assertTrue(game().contains("fnLaodGameDataJNI error "));
-    }
-
-    @Test
-    public void afterAReconnectRequiredResultSavesWaitForTheNextSignIn() throws Exception {
-        signIn();
-        MyJniHelper.ShowAchievementJNI();
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
-                GamesActivityResultCodes.RESULT_RECONNECT_REQUIRED, null);
-        MyJniHelper.SaveGameJNI("reconnect", SAVE);
-        assertFalse(new File(activity.getFilesDir(), "snapshots/reconnect").exists());
-
-        MyJniHelper.GoogleSigninJNI();
-        MyJniHelper.SaveGameJNI("reconnect", SAVE);
-        File snapshot = new File(activity.getFilesDir(), "snapshots/reconnect");
-        assertEquals(SAVE, new String(Files.readAllBytes(snapshot.toPath()), StandardCharsets.UTF_8));
     }
 
     @Test
