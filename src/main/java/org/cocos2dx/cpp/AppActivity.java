@@ -295,11 +295,11 @@ public class AppActivity extends Cocos2dxActivity {
         m_MyJniHelper.fnDisPlaySize(_sPoint.x,_sPoint.y);
     }
 
-    void fnAlarmSetting(String _sTime, String _sTitle, String _sText, String _sID){
-        m_MyNorification.Alarm(_sTime, _sTitle, _sText,_sID);
+    void fnAlarmSetting(String _sTitle, String _sText, String _sID, String _sTime){
+        m_MyNorification.Alarm(_sTitle, _sText, _sID,_sTime);
     }
-    void fnDayAlarmSetting(String _sTime, String _sTitle, String _sText, int _sID){
-        m_MyNorification.DayAlarm(_sTime, _sTitle, _sText,_sID);
+    void fnDayAlarmSetting(String _sTitle, String _sText, String _sID, int _nHour){
+        m_MyNorification.DayAlarm(_sTitle, _sText, _sID,_nHour);
     }
 
     void fnAlarmCancel(String _sID){
@@ -1355,15 +1355,15 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     /**
-     * soundIndex must be 1 or 2, and any other value is ignored. _File is the playback rate, which
+     * soundIndex must be 1 or 2, and any other value is ignored. _fRate is the playback rate, which
      * SoundPool limits to 0.5 to 2.0. The sound plays once at full volume with priority 0.
      */
-    public void playSound(int soundIndex , float _File){
+    public void playSound(int soundIndex , float _fRate){
         if(soundIndex == 1){
-            sound_pool.play(m_nSoundConnect1, 1f, 1f, 0, 0,_File );
+            sound_pool.play(m_nSoundConnect1, 1f, 1f, 0, 0,_fRate );
         }
         else if(soundIndex == 2){
-            sound_pool.play(m_nSoundConnect2, 1f, 1f, 0, 0,_File );
+            sound_pool.play(m_nSoundConnect2, 1f, 1f, 0, 0,_fRate );
         }
     }
 

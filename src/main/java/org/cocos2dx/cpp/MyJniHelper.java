@@ -174,11 +174,11 @@ public class MyJniHelper {
     
     public static native void fnAppVersionJNI(String czVersion);
 
-    public static void SendMailJNI(String czVersion,
+    public static void SendMailJNI(String czTitle,
     		String czMessage
     		) {
 		m_MyJniHelper.m_Activity.fnSendMail(
-				czVersion,
+				czTitle,
 				czMessage
 				);
     }
