@@ -847,10 +847,10 @@ public class AppActivity extends Cocos2dxActivity {
         Log.d("achievement","### fnAchievementCheck IN ###");
 
 
-        AchievementsClient mAchievementsClient = Games.getAchievementsClient(this, GoogleSignIn.getLastSignedInAccount(this));
+        AchievementsClient achievementsClient = Games.getAchievementsClient(this, GoogleSignIn.getLastSignedInAccount(this));
 
         // load(true) forces a reload from the server instead of the local cache.
-        mAchievementsClient.load(true).addOnSuccessListener(new OnSuccessListener<AnnotatedData<AchievementBuffer>>() {
+        achievementsClient.load(true).addOnSuccessListener(new OnSuccessListener<AnnotatedData<AchievementBuffer>>() {
             @Override
             public void onSuccess(AnnotatedData<AchievementBuffer> achievementBufferAnnotatedData) {
                 AchievementBuffer achievementBuffer = achievementBufferAnnotatedData.get();
@@ -1302,11 +1302,11 @@ public class AppActivity extends Cocos2dxActivity {
                                 // String that goes to the native side with the snapshot's unique
                                 // name.
                                 mSaveGame = new SaveGame(snapshot.getSnapshotContents().readFully());
-                                String AAA = new String(snapshot.getSnapshotContents().readFully());
+                                String loadedData = new String(snapshot.getSnapshotContents().readFully());
 
-                                String a = snapshot.getMetadata().getUniqueName();
+                                String uniqueName = snapshot.getMetadata().getUniqueName();
 
-                                m_MyJniHelper.fnLoadGameData(a,AAA);
+                                m_MyJniHelper.fnLoadGameData(uniqueName,loadedData);
 
                                 Log.i(TAG, "### Snapshot loaded.");
                                 Log.i(TAG, "### Snapshot loaded = " + mSaveGame.toBytes());
