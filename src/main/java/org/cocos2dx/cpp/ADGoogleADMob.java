@@ -107,7 +107,6 @@ public class ADGoogleADMob {
         mAdView.setAdSize(new AdSize(AdSize.FULL_WIDTH, 50));
         mAdView.setAdUnitId(m_Activity.getString(R.string.admob_banner));
 
-        AdRequest adRequest = new AdRequest.Builder().build();
         adRequestBuilder = new AdRequest.Builder();
 
 
@@ -411,17 +410,14 @@ private static void addToRootView(Activity activity, final View view, String pos
                             }
                         });
 
-                        Activity activityContext = m_Activity;
                         // The ready flag drops to false as soon as the ad is handed to show,
                         // before the user watches or earns anything.
                         m_AppActivity.mAdAllController.m_bIsRewardAdmob = false;
-                        mRewardedVideoAd.show(activityContext, new OnUserEarnedRewardListener() {
+                        mRewardedVideoAd.show(m_Activity, new OnUserEarnedRewardListener() {
                             @Override
                             public void onUserEarnedReward(RewardItem rewardItem) {
                                 // Handle the reward.
                                 Log.d("admob", "The user earned the reward.");
-                                int rewardAmount = rewardItem.getAmount();
-                                String rewardType = rewardItem.getType();
 
                                 // Earning the reward clears the slot but does not start a load.
                                 // The reload happens when the ad is dismissed.

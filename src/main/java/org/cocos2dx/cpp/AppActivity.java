@@ -1093,15 +1093,10 @@ public class AppActivity extends Cocos2dxActivity {
 
 
                             if(task1 == null){
-                                String sosMessage = "Color Glow Crash Point :: Task Null :: " + currentSaveName;
-
                                 m_MyJniHelper.fnGoogleLoginAllSaveNext();
 
                                 return;
                             }
-                            String sosMessage = "Color Glow Crash Point :: Task OK :: " + currentSaveName;
-
-
                             Log.d(TAG, "save DataOrConflict : 1");
                             // Calling getResult here makes a failed open throw inside the try, so
                             // the failure ends in fnGoogleLoginAllSaveNext. The second call below

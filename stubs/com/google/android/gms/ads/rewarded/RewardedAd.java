@@ -20,6 +20,6 @@ public class RewardedAd extends FullScreenAd {
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
-        show(() -> listener.onUserEarnedReward(new RewardItem(1, "reward")));
+        show(() -> listener.onUserEarnedReward(new RewardItem()));
     }
 }
