@@ -26,7 +26,7 @@ public class MyNorification {
 	public void Create(AppActivity Activity, Context Context) {
 		
 		// NotificationChannel exists only from API 26. Older versions skip channel setup.
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			
 			NotificationManager mManager = 
 					(NotificationManager) Activity.getSystemService(Activity.NOTIFICATION_SERVICE);
